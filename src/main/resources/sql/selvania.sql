@@ -101,6 +101,13 @@ CREATE TABLE YMTCMAILTEMPLATE (
 	SUBJECT VARCHAR(200),
 	CONTENT VARCHAR(4000)
 );
+-- the templates that the project's code names (finish and send-back of a work item, the reporting notice)
+INSERT INTO YMTCMAILTEMPLATE VALUES ('WORKITEM_FINISH', 'Finished: ${taskname} (${depName})',
+	'The task ${taskname} (${taskID}) of ${depName} is finished.');
+INSERT INTO YMTCMAILTEMPLATE VALUES ('WORKITEM_BACK', 'Sent back: ${taskname} (${depName})',
+	'The task ${taskname} (${taskID}) of ${depName} was sent back.');
+INSERT INTO YMTCMAILTEMPLATE VALUES ('REPORT_NOTICE', 'For your information: ${depName}',
+	'${empname} applied for ${depName}; the task ${taskname} is under way.');
 
 -- entity com.selvania.entity.dataset.ymtcprocessinst: the engine's process instances
 CREATE VIEW YMTCPROCESSINST AS

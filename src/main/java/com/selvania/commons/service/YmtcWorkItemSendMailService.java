@@ -9,6 +9,7 @@ import com.eos.workflow.omservice.WIParticipantInfo;
 import com.primeton.ext.platform.EOSPlatform;
 import com.selvania.commons.mail.YmtcMailTempletParameterUtil;
 import com.selvania.commons.query.ParticipantSource;
+import com.selvania.commons.wfservice.WFQueryWorlistService;
 
 import commonj.sdo.DataObject;
 
@@ -19,15 +20,9 @@ import jakarta.mail.Transport;
 import jakarta.mail.internet.InternetAddress;
 import jakarta.mail.internet.MimeMessage;
 
-import java.io.StringReader;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Properties;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
 
 /**
  * Work-item mails: templates of YMTCMAILTEMPLATE (subject and HTML content with ${param} slots) filled and sent
@@ -51,12 +46,8 @@ public class YmtcWorkItemSendMailService {
 	public void ymtcCreateWorkItemSendMail(WFProcessInst processInst, WFWorkItem workitem) throws Exception {
 		IBPSServiceClient client = BPSServiceClientFactory.getDefaultClient();
 		String xml = client.getDefinitionQueryManager().getExtendAttribute(processInst.getProcessDefID(), workitem.getActivityDefID());
-		if (xml == null || xml.isBlank()) {
-			return;
-		}
-		NodeList templates = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
-				.getElementsByTagName("mailTemplate");
-		if (templates.getLength() == 0) {
+		String templateNo = WFQueryWorlistService.getInstance().getExtendValue(xml, "mailTemplate");
+		if (templateNo == null) {
 			return;
 		}
 		StringBuilder empIds = new StringBuilder();
@@ -65,7 +56,7 @@ public class YmtcWorkItemSendMailService {
 				empIds.append(empIds.length() == 0 ? "" : ",").append(participant.getId());
 			}
 		}
-		sendMailWithParticipant(empIds.toString(), templates.item(0).getTextContent().trim(),
+		sendMailWithParticipant(empIds.toString(), templateNo,
 				parameterUtil.getYmtcWorkItemSendMailServiceParameters(workitem.getWorkItemID(), processInst.getProcessInstID()));
 	}
 

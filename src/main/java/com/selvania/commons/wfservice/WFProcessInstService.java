@@ -3,10 +3,9 @@ package com.selvania.commons.wfservice;
 import com.eos.das.entity.criteria.CriteriaType;
 import com.eos.foundation.database.DASTemplate;
 import com.eos.workflow.data.WFProcessInst;
-import com.eos.workflow.omservice.WFParticipant;
 import com.primeton.bfs.engine.json.JSONArray;
 import com.primeton.bfs.engine.json.JSONObject;
-import com.selvania.commons.utils.ParticipantUtil;
+import com.selvania.commons.query.ParticipantSource;
 import com.selvania.commons.wfentity.WSProcessInst;
 import com.selvania.entity.dataset.WkProcessBiz;
 
@@ -33,9 +32,9 @@ public class WFProcessInstService {
 		biz.setProcessinstid(processInstID);
 		biz.setBizno(bizNo);
 		biz.setEmpid(empID);
-		WFParticipant emp = ParticipantUtil.queryEmp(empID, null);
-		biz.setEmpcode(empID);
-		biz.setEmpname(emp == null ? empID : emp.getName());
+		DataObject emp = ParticipantSource.getInstance().queryEmpRow(empID, null);
+		biz.setEmpcode(emp == null ? empID : emp.getString("empcode"));
+		biz.setEmpname(emp == null ? empID : emp.getString("empname"));
 		DASTemplate.getInstance().insertEntity(biz);
 	}
 

@@ -137,7 +137,7 @@ public class WFQueryWorlistService {
 	}
 
 	/** the text of the first <tag> of an extend attribute, null if there is none */
-	private String getExtendValue(String xml, String tag) throws Exception {
+	public String getExtendValue(String xml, String tag) throws Exception {
 		if (xml == null || xml.trim().length() < 1) {
 			return null;
 		}

@@ -6,8 +6,7 @@ import com.eos.foundation.database.DASTemplate;
 import com.eos.workflow.api.BPSServiceClientFactory;
 import com.eos.workflow.api.IBPSServiceClient;
 import com.eos.workflow.data.WFWorkItem;
-import com.eos.workflow.omservice.WFParticipant;
-import com.selvania.commons.utils.ParticipantUtil;
+import com.selvania.commons.query.ParticipantSource;
 import com.selvania.entity.dataset.WkApprovalRecords;
 
 import commonj.sdo.DataObject;
@@ -56,9 +55,9 @@ public class WFRecordService {
 		record.setOperation(operation);
 		record.setOperationcontent(content);
 		record.setOpertaiontime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-		WFParticipant emp = ParticipantUtil.queryEmp(empID, null);
-		record.setEmpcode(empID);
-		record.setEmpname(emp == null ? empID : emp.getName());
+		DataObject emp = ParticipantSource.getInstance().queryEmpRow(empID, null);
+		record.setEmpcode(emp == null ? empID : emp.getString("empcode"));
+		record.setEmpname(emp == null ? empID : emp.getString("empname"));
 		DASTemplate.getInstance().insertEntity(record);
 	}
 

@@ -41,7 +41,7 @@ class ParticipantReportTest {
 				"INSERT INTO ORG_EMPROLE VALUES ('DR1', 'DP05'), ('DR1', 'DP02')",
 				"INSERT INTO ORG_GROUP (GROUPID, GROUPCODE, GROUPNAME) VALUES ('DG1', 'D_TEAM', 'Team')",
 				"INSERT INTO ORG_EMPGROUP VALUES ('DG1', 'DP04', '1'), ('DG1', 'DP06', '0'), ('DG1', 'DP05', '0')",
-				"INSERT INTO YMTCMAILTEMPLATE VALUES ('REPORT_NOTICE', 'For your information: ${depName}', 'Task ${taskname} of ${empname}.')");
+				"MERGE INTO YMTCMAILTEMPLATE VALUES ('REPORT_NOTICE', 'For your information: ${depName}', 'Task ${taskname} of ${empname}.')");
 	}
 
 	@Test
