@@ -39,7 +39,7 @@ public class WFProcessInstService {
 	}
 
 	/** The business number saved for the process, or null. */
-	private String getProcessInstBizNo(long processInstID) throws Exception {
+	public String getProcessInstBizNo(long processInstID) throws Exception {
 		CriteriaType criteria = CriteriaType.FACTORY.create();
 		criteria.set_entity(WkProcessBiz.QNAME);
 		DataObject expr = criteria.createDataObject("_expr");

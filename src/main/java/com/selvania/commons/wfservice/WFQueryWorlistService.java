@@ -7,7 +7,6 @@ import com.eos.workflow.api.BPSServiceClientFactory;
 import com.selvania.commons.wfentity.WSProcessInst;
 import com.selvania.commons.wfentity.WSWorkItem;
 import com.selvania.entity.dataset.QueryProcessInstSysinfo;
-import com.selvania.entity.dataset.WkProcessBiz;
 
 import commonj.sdo.DataObject;
 
@@ -73,7 +72,7 @@ public class WFQueryWorlistService {
 
 	/** the business number of the process and the url of the work item's activity */
 	public WSWorkItem getWSWorkItemExtends(WSWorkItem item) throws Exception {
-		item.setBizNo(getBizNo(item.getProcessInstID()));
+		item.setBizNo(WFProcessInstService.getInstance().getProcessInstBizNo(item.getProcessInstID()));
 		String xml = BPSServiceClientFactory.getDefaultClient().getDefinitionQueryManager()
 				.getExtendAttribute(item.getProcessDefID(), item.getActivityDefID());
 		item.setUrl(getExtendValue(xml, "url"));
@@ -89,7 +88,7 @@ public class WFQueryWorlistService {
 
 	/** a finished work item shows its process: url = the process's showUrl */
 	public WSWorkItem getFinishWSWorkItemExtends(WSWorkItem item, String processExtendXml) throws Exception {
-		item.setBizNo(getBizNo(item.getProcessInstID()));
+		item.setBizNo(WFProcessInstService.getInstance().getProcessInstBizNo(item.getProcessInstID()));
 		item.setUrl(getExtendValue(processExtendXml, "showUrl"));
 		return item;
 	}
@@ -101,13 +100,6 @@ public class WFQueryWorlistService {
 
 	public DASTemplate getDASTemplate() {
 		return DASTemplate.getInstance();
-	}
-
-	private String getBizNo(long processInstID) throws Exception {
-		CriteriaType criteria = getCriteria(WkProcessBiz.QNAME, null);
-		addExpr(criteria, "processinstid", String.valueOf(processInstID));
-		DataObject[] rows = getDASTemplate().queryEntitiesByCriteriaEntity(criteria);
-		return rows.length > 0 ? rows[0].getString("bizno") : null;
 	}
 
 	private CriteriaType getCriteria(String entity, Map<String, String> fields) {

@@ -199,38 +199,29 @@ public class WFWorkFlowHelper {
 	}
 
 	public WSProcessInst QueryProcessInstSysinfo4WSProcessInst(QueryProcessInstSysinfo info) {
-		WSProcessInst ws = new WSProcessInst();
-		ws.setProcessInstID(info.getProcessinstid());
-		ws.setProcessInstName(info.getProcessinstname());
-		ws.setProcessInstDesc(info.getProcessinstdesc());
-		ws.setCreator(info.getCreator());
-		ws.setOwner(info.getOwner());
-		ws.setCurrentState(info.getCurrentstate());
-		ws.setCreateTime(info.getCreatetime());
-		ws.setStartTime(info.getStarttime());
-		ws.setEndTime(info.getEndtime());
-		ws.setProcessDefID(info.getProcessdefid());
-		ws.setProcessDefName(info.getProcessdefname());
-		ws.setParentProcID(info.getParentprocid());
-		ws.setBizNo(info.getBizno());
-		return ws;
+		return processInstRow4WSProcessInst(info);
 	}
 
 	public WSProcessInst QueryProcessInstSDO4WSProcessInst(QueryProcessInst inst) {
+		return processInstRow4WSProcessInst(inst);
+	}
+
+	// a row of the process-instance datasets: QueryProcessInst and QueryProcessInstSysinfo share these properties
+	private WSProcessInst processInstRow4WSProcessInst(DataObject row) {
 		WSProcessInst ws = new WSProcessInst();
-		ws.setProcessInstID(inst.getProcessinstid());
-		ws.setProcessInstName(inst.getProcessinstname());
-		ws.setProcessInstDesc(inst.getProcessinstdesc());
-		ws.setCreator(inst.getCreator());
-		ws.setOwner(inst.getOwner());
-		ws.setCurrentState(inst.getCurrentstate());
-		ws.setCreateTime(inst.getCreatetime());
-		ws.setStartTime(inst.getStarttime());
-		ws.setEndTime(inst.getEndtime());
-		ws.setProcessDefID(inst.getProcessdefid());
-		ws.setProcessDefName(inst.getProcessdefname());
-		ws.setParentProcID(inst.getParentprocid());
-		ws.setBizNo(inst.getBizno());
+		ws.setProcessInstID(row.getLong("processinstid"));
+		ws.setProcessInstName(row.getString("processinstname"));
+		ws.setProcessInstDesc(row.getString("processinstdesc"));
+		ws.setCreator(row.getString("creator"));
+		ws.setOwner(row.getString("owner"));
+		ws.setCurrentState(row.getInt("currentstate"));
+		ws.setCreateTime(row.getDate("createtime"));
+		ws.setStartTime(row.getDate("starttime"));
+		ws.setEndTime(row.getDate("endtime"));
+		ws.setProcessDefID(row.getLong("processdefid"));
+		ws.setProcessDefName(row.getString("processdefname"));
+		ws.setParentProcID(row.getLong("parentprocid"));
+		ws.setBizNo(row.getString("bizno"));
 		return ws;
 	}
 
