@@ -5,10 +5,8 @@ import com.eos.workflow.omservice.WFParticipant;
 
 import commonj.sdo.DataObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -112,16 +110,14 @@ public class ParticipantSource {
 		return rows("queryOrgLeaders", "orgid", orgid, "orgcode", orgcode);
 	}
 
-	// the employees of comma-separated ids (or codes) in their order; unknown ones are left out
+	// the employees of comma-separated ids (or codes), one to one: null where none is found
 	private WFParticipant[] queryEmps(String keys, boolean byID) {
-		List<WFParticipant> result = new ArrayList<WFParticipant>();
-		for (String key : keys.split(",")) {
-			WFParticipant emp = byID ? queryEmp(key.trim(), null) : queryEmp(null, key.trim());
-			if (emp != null) {
-				result.add(emp);
-			}
+		String[] split = keys.split(",");
+		WFParticipant[] result = new WFParticipant[split.length];
+		for (int i = 0; i < split.length; i++) {
+			result[i] = byID ? queryEmp(split[i].trim(), null) : queryEmp(null, split[i].trim());
 		}
-		return result.toArray(new WFParticipant[result.size()]);
+		return result;
 	}
 
 	private WFParticipant[] queryEmpsByField(String field, String value) {

@@ -61,7 +61,7 @@ public class WFRecordService {
 		DASTemplate.getInstance().insertEntity(record);
 	}
 
-	/** The records of a process in time order, paged (pageCond gets the total count). */
+	/** The records of a process in the order made (time, then work item), paged (pageCond gets the total count). */
 	public WkApprovalRecords[] queryProcessInstRecords(String processInstID, PageCond pageCond) throws Exception {
 		CriteriaType criteria = CriteriaType.FACTORY.create();
 		criteria.set_entity(WkApprovalRecords.QNAME);
@@ -72,6 +72,10 @@ public class WFRecordService {
 		DataObject order = criteria.createDataObject("_orderby");
 		order.setString("_property", "opertaiontime");
 		order.setString("_sort", "asc");
+		// records of one second in the order made: each work item gets its record after the ones before it
+		DataObject made = criteria.createDataObject("_orderby");
+		made.setString("_property", "workitemid");
+		made.setString("_sort", "asc");
 		DataObject[] rows = DASTemplate.getInstance().queryEntitiesByCriteriaEntityWithPage(criteria, pageCond);
 		WkApprovalRecords[] records = new WkApprovalRecords[rows.length];
 		for (int i = 0; i < rows.length; i++) {

@@ -65,8 +65,9 @@ class ParticipantReportTest {
 	void unknownIdsAndCodesGiveNothing() throws Exception {
 		assertNull(ParticipantUtil.queryEmp("DX", null));
 		assertNull(ParticipantUtil.queryEmpByField("EMPCODE", "DX"));
-		assertEquals(0, ParticipantUtil.queryEmpsByEmpIDs("DX").length);
-		assertEquals(List.of("DP01"), ids(ParticipantUtil.queryEmpsByEmpCodes("DX,DPC01")));
+		// one to one with the ids (codes) given, null where none is found
+		assertEquals(Arrays.asList("DP05", null, "DP01"), ids(ParticipantUtil.queryEmpsByEmpIDs("DP05,DX,DP01")));
+		assertEquals(Arrays.asList(null, "DP01"), ids(ParticipantUtil.queryEmpsByEmpCodes("DX,DPC01")));
 		assertEquals(0, ParticipantUtil.queryEmpsByRoleInfo("DX", "DX").length);
 		assertEquals(0, ParticipantUtil.queryEmpsByGroupLeaderInfo("DX", null).length);
 		assertEquals(0, ParticipantUtil.queryOrgLeaders("DX", null).length);
@@ -103,7 +104,7 @@ class ParticipantReportTest {
 	}
 
 	static List<String> ids(WFParticipant[] participants) {
-		return Arrays.stream(participants).map(WFParticipant::getId).toList();
+		return Arrays.stream(participants).map(p -> p == null ? null : p.getId()).toList();
 	}
 
 	// "reportType level [reported] [copied]"

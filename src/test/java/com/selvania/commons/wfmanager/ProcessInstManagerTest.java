@@ -121,6 +121,23 @@ class ProcessInstManagerTest {
 		assertEquals(done[0].getWorkItemID(), records[0].getWorkItemID());
 		WSActivityInst[] acts = pm.queryActivityHistoryNodes(EMP, id, 1, 10).getActivityInsts();
 		assertEquals(List.of("apply", "approve"), Arrays.stream(acts).map(WSActivityInst::getActivityDefID).toList());
+
+		// sent back and resubmitted twice, all in one second: the pages go on in the order made
+		YmtcWorkItemManager wm = new YmtcWorkItemManager();
+		for (int i = 1; i <= 4; i++) {
+			long item = wm.queryWorkItemsByActivityInstID(EMP, currentActivity(id).getActivityInstID(), 1, 10).getWorkItems()[0].getWorkItemID();
+			if (i % 2 == 1) {
+				wm.backWorkItem("C1P02", item, "back" + i, "");
+			} else {
+				wm.finishWorkItem(EMP, item, "resubmit" + i, "");
+			}
+		}
+		TestPlatform.sql("UPDATE WKAPPROVALRECORDS SET OPERTAIONTIME = '2026-01-05 09:00:00' WHERE PROCESSINSTID = " + id);
+		String pages = "";
+		for (int page = 1; page <= 3; page++) {
+			pages += Arrays.stream(pm.queryRecordsByProcessID(EMP, id, page, 2).getRecords()).map(WSWorkItemRecord::getOperation).toList();
+		}
+		assertEquals("[submit, back1][resubmit2, back3][resubmit4]", pages);
 	}
 
 	@Test
