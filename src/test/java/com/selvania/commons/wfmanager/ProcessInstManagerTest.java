@@ -125,7 +125,7 @@ class ProcessInstManagerTest {
 		// sent back and resubmitted twice, all in one second: the pages go on in the order made
 		YmtcWorkItemManager wm = new YmtcWorkItemManager();
 		for (int i = 1; i <= 4; i++) {
-			long item = wm.queryWorkItemsByActivityInstID(EMP, currentActivity(id).getActivityInstID(), 1, 10).getWorkItems()[0].getWorkItemID();
+			long item = WorkItemManagerTest.openItem(id).getWorkItemID();
 			if (i % 2 == 1) {
 				wm.backWorkItem("C1P02", item, "back" + i, "");
 			} else {
@@ -154,12 +154,9 @@ class ProcessInstManagerTest {
 		// the hr activity takes its participant from the business data
 		pm.setParticipantRelativeData(EMP, id, "hrPerson", participant("C1P02"));
 		YmtcWorkItemManager wm = new YmtcWorkItemManager();
-		WSActivityInst approve = currentActivity(id);
-		long item = wm.queryWorkItemsByActivityInstID(EMP, approve.getActivityInstID(), 1, 10).getWorkItems()[0].getWorkItemID();
-		wm.finishWorkItem("C1P02", item, "agree", "ok");
-		WSActivityInst hr = currentActivity(id);
-		assertEquals("hr", hr.getActivityDefID());
-		long hrItem = wm.queryWorkItemsByActivityInstID(EMP, hr.getActivityInstID(), 1, 10).getWorkItems()[0].getWorkItemID();
+		wm.finishWorkItem("C1P02", WorkItemManagerTest.openItem(id).getWorkItemID(), "agree", "ok");
+		assertEquals("hr", currentActivity(id).getActivityDefID());
+		long hrItem = WorkItemManagerTest.openItem(id).getWorkItemID();
 		assertEquals("C1P02", wm.queryWorkItemParticipantInfo(EMP, hrItem)[0].getId());
 	}
 

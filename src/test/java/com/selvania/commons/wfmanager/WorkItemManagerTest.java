@@ -139,9 +139,9 @@ class WorkItemManagerTest {
 	}
 
 	/** The first work item of the activity that the process reached last. */
-	WSWorkItem openItem(long pid) throws Exception {
+	static WSWorkItem openItem(long pid) throws Exception {
 		WSActivityInst act = ProcessInstManagerTest.currentActivity(pid);
-		return wm.queryWorkItemsByActivityInstID(EMP, act.getActivityInstID(), 1, 10).getWorkItems()[0];
+		return new YmtcWorkItemManager().queryWorkItemsByActivityInstID(EMP, act.getActivityInstID(), 1, 10).getWorkItems()[0];
 	}
 
 	static List<String> ids(WSParticipant[] participants) {
