@@ -522,6 +522,8 @@ public class BPSEngine implements IBPSServiceClient, IWFProcessInstManager, IWFR
 				participants.add((WFParticipant) value);
 			} else if (value instanceof WFParticipant[]) {
 				participants.addAll(Arrays.asList((WFParticipant[]) value));
+			} else if (value instanceof String) {
+				participants.add(employee((String) value));
 			}
 		} else {
 			throw new WFServiceException("unknown participants rule: " + rule);

@@ -4,7 +4,7 @@
  * {"name": ..., "description": ..., "extendAttribute": ...,
  *  "activities": [{"id": ..., "name": ..., "participants": ..., "extendAttribute": ...}, ...]}
  * The activities are manual and run in the given order; participants is "creator", "emp:<ids, comma-separated>"
- * or "relative:<path>" (a WFParticipant or WFParticipant[] stored as relative data).
+ * or "relative:<path>" (a WFParticipant, WFParticipant[] or employee id stored as relative data).
  */
 package com.primeton.workflow.engine;
 

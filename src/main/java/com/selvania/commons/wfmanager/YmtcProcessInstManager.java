@@ -236,10 +236,6 @@ public class YmtcProcessInstManager {
 	    }
 	    long processInstID = processInstManager.createProcessInstance(
 		    processDefName, processInstName, processInstDesc);
-	    processInstManager.startProcessInstance(processInstID);
-	    // 保存流程实例业务编号
-	    WFProcessInstService.getInstance().setProcessInstBizNo(empID,
-		    processInstID, bizNo);
 	    // 保存相关业务数据到流程中
 	    if (relativeData != null && relativeData.keySet().size() > 0) {
 		IWFRelativeDataManager relativeDataManager = client
@@ -249,6 +245,10 @@ public class YmtcProcessInstManager {
 			    relativeData.get(key));
 		}
 	    }
+	    processInstManager.startProcessInstance(processInstID);
+	    // 保存流程实例业务编号
+	    WFProcessInstService.getInstance().setProcessInstBizNo(empID,
+		    processInstID, bizNo);
 	    WSLogHelper.log("createStartProcessAndSetRelativeData", startTime,
 		    json_param, String.valueOf(processInstID));
 	    return processInstID;
@@ -297,14 +297,6 @@ public class YmtcProcessInstManager {
 	    }
 	    long processInstID = processInstManager.createProcessInstance(
 		    processDefName, processInstName, processInstDesc);
-	    processInstManager.startProcessInstAndFinishFirstWorkItem(
-		    processInstID, false, null);
-	    // 保存流程实例业务编号
-	    WFProcessInstService.getInstance().setProcessInstBizNo(empID,
-		    processInstID, bizNo);
-	    // 记录工作项审批记录。
-	    WFRecordService.getInstance().insertRecord(empID, processInstID,
-		    "submit", "submit the application form");
 	    // 保存相关业务数据到流程中
 	    if (relativeData != null && relativeData.keySet().size() > 0) {
 		IWFRelativeDataManager relativeDataManager = client
@@ -314,6 +306,14 @@ public class YmtcProcessInstManager {
 			    relativeData.get(key));
 		}
 	    }
+	    processInstManager.startProcessInstAndFinishFirstWorkItem(
+		    processInstID, false, null);
+	    // 保存流程实例业务编号
+	    WFProcessInstService.getInstance().setProcessInstBizNo(empID,
+		    processInstID, bizNo);
+	    // 记录工作项审批记录。
+	    WFRecordService.getInstance().insertRecord(empID, processInstID,
+		    "submit", "submit the application form");
 	    WSLogHelper.log("createStartProcessFinishFirstWorkItemAndSetRelativeData",
 		    startTime, json_param, String.valueOf(processInstID));
 	    return processInstID;
@@ -886,6 +886,9 @@ public class YmtcProcessInstManager {
 		WSLogHelper.log("setParticipantsRelativeDataByJsonString",
 			startTime, json_param, "");
 	    } catch (Exception e) {
+		if (json.optJSONArray(xpath) != null) {
+		    throw e;
+		}
 		// 不是数组时按单个参与者处理
 		JSONObject param = json.getJSONObject(xpath);
 		WFParticipant parti = new WFParticipant();
@@ -940,6 +943,9 @@ public class YmtcProcessInstManager {
 		WSLogHelper.log("setRelativeDataByJsonString", startTime,
 			json_param, "");
 	    } catch (Exception e) {
+		if (json.optJSONArray(xpath) != null) {
+		    throw e;
+		}
 		Map map = WFProcessInstService.getInstance().getJson2Map(json,
 			xpath);
 		relativeDataManager.setRelativeData(processInstID, xpath, map);

@@ -69,6 +69,14 @@ class ProcessInstManagerTest {
 		assertEquals("4", pm.getRelativeData(EMP, both, "days"));
 		assertEquals("BIZ-4", pm.queryProcessInstDetail(EMP, both).getBizNo());
 		assertEquals("Leave 4", pm.queryProcessInstDetail(EMP, both).getProcessInstDesc());
+
+		// the business data passed along gives the participants of the first and the next activity
+		TestPlatform.deploy("process/c1-rel.json");
+		long routed = pm.createStartProcessAndSetRelativeData(EMP, "c1.rel", "Leave 5", "", "BIZ-5", Map.of("applicant", "C1P02"));
+		assertEquals("C1P02", WorkItemManagerTest.openItem(routed).getParticipant());
+		routed = pm.createStartProcessFinishFirstWorkItemAndSetRelativeData(EMP, "c1.rel", "Leave 6", "", "BIZ-6",
+				Map.of("applicant", EMP, "approver", "C1P02"));
+		assertEquals("C1P02", WorkItemManagerTest.openItem(routed).getParticipant());
 	}
 
 	@Test
