@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.xml.sax.SAXException;
 
-/** Job 10: the form buttons of a work item, from its activity's extend attribute. */
+/** The form buttons of a work item, from its activity's extend attribute. */
 class BizFormServiceTest {
 
 	final YmtcWorkItemManager wm = new YmtcWorkItemManager();

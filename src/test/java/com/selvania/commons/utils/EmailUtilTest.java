@@ -25,7 +25,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
 
-/** Job 11: work-item mails by template over SMTP. */
+/** Work-item mails by template over SMTP. */
 class EmailUtilTest {
 
 	@RegisterExtension

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
 
-/** Jobs 18 and 19: participants and the reporting relation on an organisation tree of three levels. */
+/** Participants and the reporting relation on an organisation tree of three levels. */
 class ParticipantReportTest {
 
 	@RegisterExtension

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: activity instances. */
+/** Activity instances. */
 class ActivityInstManagerTest {
 
 	static final String EMP = "C1A01";

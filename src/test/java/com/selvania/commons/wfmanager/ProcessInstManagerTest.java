@@ -26,7 +26,7 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 5: starting, changing and reading processes, their history and their business data. */
+/** Starting, changing and reading processes, their history and their business data. */
 class ProcessInstManagerTest {
 
 	static final String EMP = "C1P01";

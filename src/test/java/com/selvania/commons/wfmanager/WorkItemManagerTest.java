@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6 to 9: handling work items, their participants and time limits, and reading them. */
+/** Handling work items, their participants and time limits, and reading them. */
 class WorkItemManagerTest {
 
 	static final String EMP = "C1W01";

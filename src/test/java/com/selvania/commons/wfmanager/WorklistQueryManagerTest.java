@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 to 17: to-do, done, my, subscribed and startable application lists. */
+/** To-do, done, my, subscribed and startable application lists. */
 class WorklistQueryManagerTest {
 
 	// the creator starts c2.worklist processes (review by REVIEWER, then check by CHECKER) and one c2.other
