@@ -651,9 +651,9 @@ public class YmtcProcessInstManager {
 		    empID);
 	    IBPSServiceClient client = BPSServiceClientFactory
 		    .getDefaultClient();
-	    IWFDefinitionQueryManager processInstManager = client
+	    IWFDefinitionQueryManager definitionQueryManager = client
 		    .getDefinitionQueryManager();
-	    String result = processInstManager.getExtendAttribute(processDefID,
+	    String result = definitionQueryManager.getExtendAttribute(processDefID,
 		    activityDefID);
 	    WSLogHelper.log("getExtendAttribute", startTime, json_param, result);
 	    return result;

@@ -481,11 +481,11 @@ public class YmtcWorkItemManager {
 
 	public void finishWorkItemSendMail(String empId, long workitemID) throws Exception {
 		
-		long createTime=0;
+		long startTime=0;
 		JSONObject json_param=null;
 		
 		try {
-			createTime = DateUtil.getJVMTimeMillis();
+			startTime = DateUtil.getJVMTimeMillis();
 			json_param=new JSONObject();
 			
 			json_param.put("empID", empId);
@@ -494,20 +494,20 @@ public class YmtcWorkItemManager {
 			YmtcWorkItemSendMailService service = new YmtcWorkItemSendMailService();
 			service.ymtcFinishWorkItemSendMail(workitemID, empId);
 			
-			WSLogHelper.log("finishWorkItemSendMail",createTime,json_param,"");
+			WSLogHelper.log("finishWorkItemSendMail",startTime,json_param,"");
 			
 		} catch (Exception e) {
-			WSLogHelper.logError("finishWorkItemSendMail",createTime,json_param,e.getMessage());
+			WSLogHelper.logError("finishWorkItemSendMail",startTime,json_param,e.getMessage());
 			throw e;
 		}
 	}
 
 	public void backWorkItemSendMail(String empId, long workitemID) throws Exception {
 		
-		long createTime=0;
+		long startTime=0;
 		JSONObject json_param=null;
 		try {
-			createTime = DateUtil.getJVMTimeMillis();
+			startTime = DateUtil.getJVMTimeMillis();
 			json_param=new JSONObject();
 			
 			json_param.put("empID", empId);
@@ -516,18 +516,18 @@ public class YmtcWorkItemManager {
 			YmtcWorkItemSendMailService service = new YmtcWorkItemSendMailService();
 			service.ymtcBackWorkItemSendMail(workitemID, empId);
 
-			WSLogHelper.log("backWorkItemSendMail",createTime,json_param,"");
+			WSLogHelper.log("backWorkItemSendMail",startTime,json_param,"");
 			
 		} catch (Exception e) {
-			WSLogHelper.logError("backWorkItemSendMail",createTime,json_param,e.getMessage());
+			WSLogHelper.logError("backWorkItemSendMail",startTime,json_param,e.getMessage());
 		}
 	}
 
 	public void sendMail2EmpsByTemplete(String empIds, String templeteID, Map<String, String> params) {
-		long createTime=0;
+		long startTime=0;
 		JSONObject json_param=null;
 		try {
-			createTime = DateUtil.getJVMTimeMillis();
+			startTime = DateUtil.getJVMTimeMillis();
 			json_param=new JSONObject();
 			
 			json_param.put("empIds", empIds);
@@ -537,19 +537,19 @@ public class YmtcWorkItemManager {
 			YmtcWorkItemSendMailService service = new YmtcWorkItemSendMailService();
 			service.sendMailWithParticipant(empIds, templeteID, params);
 			
-			WSLogHelper.log("sendMail2EmpsByTemplete",createTime,json_param,"");
+			WSLogHelper.log("sendMail2EmpsByTemplete",startTime,json_param,"");
 		} catch (Exception e) {
-			WSLogHelper.logError("sendMail2EmpsByTemplete",createTime,json_param,e.getMessage());
+			WSLogHelper.logError("sendMail2EmpsByTemplete",startTime,json_param,e.getMessage());
 		}
 	}
 	
 	public List<WSWorkItem> queryNextWorkItemsByWorkItemID(String empID, long workItemID, String fetchParticipant) throws Exception {
-		long createTime=0;
+		long startTime=0;
 		JSONObject json_param=null;
 		
 		try {
 			
-			createTime = DateUtil.getJVMTimeMillis();
+			startTime = DateUtil.getJVMTimeMillis();
 			json_param=new JSONObject();
 			
 			json_param.put("empID", empID);
@@ -566,22 +566,22 @@ public class YmtcWorkItemManager {
 			List<WFWorkItem> list = workItemMananger.queryNextWorkItemsByWorkItemID(workItemID, qtype);
 			List<WSWorkItem> result = WFWorkFlowHelper.getInstance().covert2WorkitemList(list);
 			
-			WSLogHelper.log("queryNextWorkItemsByWorkItemID",createTime,json_param,new JSONObject(result));
+			WSLogHelper.log("queryNextWorkItemsByWorkItemID",startTime,json_param,new JSONObject(result));
 			
 			return result;
 		} catch (Exception e) {
-			WSLogHelper.logError("queryNextWorkItemsByWorkItemID",createTime,json_param,e.getMessage());
+			WSLogHelper.logError("queryNextWorkItemsByWorkItemID",startTime,json_param,e.getMessage());
 			throw e;
 		}
 	}
 	
 	public List<WSWorkItem> queryNextWorkItemsByActivityInstID(String empID, long activityInstID, String fetchParticipant) throws Exception {
-		long createTime=0;
+		long startTime=0;
 		JSONObject json_param=null;
 		
 		try {
 			
-			createTime = DateUtil.getJVMTimeMillis();
+			startTime = DateUtil.getJVMTimeMillis();
 			json_param=new JSONObject();
 			
 			json_param.put("empID", empID);
@@ -600,11 +600,11 @@ public class YmtcWorkItemManager {
 			List<WFWorkItem> list = workItemMananger.queryNextWorkItemsByActivityInstID(activityInstID, qtype);
 			List<WSWorkItem> result = WFWorkFlowHelper.getInstance().covert2WorkitemList(list);
 			
-			WSLogHelper.log("queryNextWorkItemsByActivityInstID",createTime,json_param,new JSONObject(result));
+			WSLogHelper.log("queryNextWorkItemsByActivityInstID",startTime,json_param,new JSONObject(result));
 			
 			return result;
 		} catch (Exception e) {
-			WSLogHelper.logError("queryNextWorkItemsByActivityInstID",createTime,json_param,e.getMessage());
+			WSLogHelper.logError("queryNextWorkItemsByActivityInstID",startTime,json_param,e.getMessage());
 			throw e;
 		}
 	}

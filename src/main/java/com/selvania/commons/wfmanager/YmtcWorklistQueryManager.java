@@ -218,7 +218,7 @@ public class YmtcWorklistQueryManager {
 			json_param.put("pageSize", pageSize);
 			BPSServiceClientFactory.getLoginManager().setCurrentUser(empID, empID);
 			IBPSServiceClient client = BPSServiceClientFactory.getDefaultClient();
-			PageCond pageCode = WFQueryWorlistService.getInstance().getEOSPageCond(pageIndex, pageSize);		
+			PageCond pageCond = WFQueryWorlistService.getInstance().getEOSPageCond(pageIndex, pageSize);		
 			if(process!=null){
 				process.put("creator", empID);
 			}else{
@@ -226,7 +226,7 @@ public class YmtcWorklistQueryManager {
 				process.put("creator", empID);
 			}
 			CriteriaType processCriteria = WFQueryWorlistService.getInstance().getProcessCriteria(process);
-			QueryProcessInstSysinfoList processes = WFQueryProcessInstSysinfoService.getInstance().queryMyApplyApplication(processCriteria, pageCode);
+			QueryProcessInstSysinfoList processes = WFQueryProcessInstSysinfoService.getInstance().queryMyApplyApplication(processCriteria, pageCond);
 			List<WSProcessInst> wslist = new ArrayList<WSProcessInst>();
 			for(int i=0;i<processes.getProcessInstSysInfo().length;i++){
 				QueryProcessInstSysinfo temp = processes.getProcessInstSysInfo()[i];
@@ -259,7 +259,7 @@ public class YmtcWorklistQueryManager {
 			json_param.put("pageSize", pageSize);
 			BPSServiceClientFactory.getLoginManager().setCurrentUser(empID, empID);
 			IBPSServiceClient client = BPSServiceClientFactory.getDefaultClient();
-			PageCond pageCode = WFQueryWorlistService.getInstance().getEOSPageCond(pageIndex, pageSize);	
+			PageCond pageCond = WFQueryWorlistService.getInstance().getEOSPageCond(pageIndex, pageSize);	
 			if(process!=null){
 				process.put("creator", empID);
 			}else{
@@ -267,7 +267,7 @@ public class YmtcWorklistQueryManager {
 				process.put("creator", empID);
 			}
 			CriteriaType processCriteria = WFQueryWorlistService.getInstance().getProcessCriteriaBySysinfo(process, sysinfo);
-			QueryProcessInstSysinfoList processes = WFQueryProcessInstSysinfoService.getInstance().queryMyApplyApplication(processCriteria, pageCode);
+			QueryProcessInstSysinfoList processes = WFQueryProcessInstSysinfoService.getInstance().queryMyApplyApplication(processCriteria, pageCond);
 			List<WSProcessInst> wslist = new ArrayList<WSProcessInst>();
 			for(int i=0;i<processes.getProcessInstSysInfo().length;i++){
 				QueryProcessInstSysinfo temp = processes.getProcessInstSysInfo()[i];
@@ -309,11 +309,11 @@ public class YmtcWorklistQueryManager {
 			List<WSProcessInst> wslist = new ArrayList<WSProcessInst>();
 			BPSServiceClientFactory.getLoginManager().setCurrentUser(empID, empID);
 			IBPSServiceClient client = BPSServiceClientFactory.getDefaultClient(); 
-			IWFDefinitionQueryManager processInstManager = client.getDefinitionQueryManager();
+			IWFDefinitionQueryManager definitionQueryManager = client.getDefinitionQueryManager();
 			if(data!=null&&data.length>0){
 				for(int i=0;i<data.length;i++){
 					WSProcessInst temp = WFWorkFlowHelper.getInstance().QueryProcessInstSDO4WSProcessInst(data[i]);
-					String xml = processInstManager.getExtendAttribute(temp.getProcessDefID(), null);
+					String xml = definitionQueryManager.getExtendAttribute(temp.getProcessDefID(), null);
 					temp = WFQueryWorlistService.getInstance().getProcessShowUrl(temp, xml);
 					wslist.add(temp);
 				}
